@@ -193,7 +193,7 @@ public class LevelActivity extends t implements View.OnClickListener, GameStateP
 	synchronized q getTracker(TrackerScope trackerId) {
 	    if (!trackers.containsKey(trackerId)) {
 
-	      com.google.android.gms.analytics.h analytics = com.google.android.gms.analytics.h.a(this);
+	      com.google.android.gms.analytics.h analytics = com.google.android.gms.analytics.h.a(appContext);
 	      q tracker = analytics.a(R.xml.global_tracker);
 	      trackers.put(trackerId, tracker);
 
@@ -570,13 +570,13 @@ public class LevelActivity extends t implements View.OnClickListener, GameStateP
 	protected void onStart() {
 	  super.onStart();
 	  // Paired with the c(this) call in onStop on the same analytics object.
-	  com.google.android.gms.analytics.h.a(this).a(this);
+	  com.google.android.gms.analytics.h.a(appContext).a(this);
 	}
 
 	@Override
 	protected void onStop() {
 	  super.onStop();
-	  com.google.android.gms.analytics.h.a(this).c(this);
+	  com.google.android.gms.analytics.h.a(appContext).c(this);
 	}
 	@Override
 	public void onPause() {

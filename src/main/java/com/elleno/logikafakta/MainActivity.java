@@ -42,7 +42,7 @@ public class MainActivity extends t implements View.OnClickListener {
 	synchronized q getTracker(TrackerKind trackerId) {
 	    if (!trackers.containsKey(trackerId)) {
 
-	      com.google.android.gms.analytics.h analytics = com.google.android.gms.analytics.h.a(this);
+	      com.google.android.gms.analytics.h analytics = com.google.android.gms.analytics.h.a(appContext);
 	      q tracker = analytics.a(R.xml.global_tracker);
 	      trackers.put(trackerId, tracker);
 

@@ -1,0 +1,53 @@
+package com.google.android.gms.analytics;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.XmlResourceParser;
+import android.util.Log;
+
+import org.xmlpull.v1.XmlPullParser;
+
+/**
+ * Stand-in for the analytics service (no network): it makes trackers from an xml config and logs
+ * each screen's start and stop.
+ */
+public class h {
+    private static h instance;
+
+    private final Context context;
+
+    private h(Context context) {
+        this.context = context;
+    }
+
+    public static synchronized h a(Context context) {
+        if (instance == null) {
+            instance = new h(context.getApplicationContext());
+        }
+        return instance;
+    }
+
+    /** A tracker for the ga_trackingId string that the xml config holds. */
+    public q a(int configRes) {
+        String trackingId = null;
+        try (XmlResourceParser parser = context.getResources().getXml(configRes)) {
+            while (parser.next() != XmlPullParser.END_DOCUMENT) {
+                if (parser.getEventType() == XmlPullParser.START_TAG
+                        && "ga_trackingId".equals(parser.getAttributeValue(null, "name"))) {
+                    trackingId = parser.nextText();
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalArgumentException("Unreadable tracker config " + configRes, e);
+        }
+        return new q(trackingId);
+    }
+
+    public void a(Activity activity) {
+        Log.i("Analytics", "start " + activity.getClass().getName());
+    }
+
+    public void c(Activity activity) {
+        Log.i("Analytics", "stop " + activity.getClass().getName());
+    }
+}
