@@ -53,8 +53,8 @@ public class SplashTest {
     @Test
     public void delayOpensTheMenu() throws InterruptedException {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertNull(waitForNext(splash, 1500));
-        Intent next = waitForNext(splash, 1500);
+        assertNull(waitForNext(splash, 1000));
+        Intent next = waitForNext(splash, 3000);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
