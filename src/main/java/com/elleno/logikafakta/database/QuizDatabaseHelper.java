@@ -36,17 +36,13 @@ public class QuizDatabaseHelper {
 			return;
 		}
 		target.getParentFile().mkdirs();
-		File partial = new File(target.getPath() + ".tmp");
 		try (InputStream in = context.getAssets().open(DB_NAME);
-				OutputStream out = new FileOutputStream(partial)) {
+				OutputStream out = new FileOutputStream(target)) {
 			byte[] buffer = new byte[8192];
 			int read;
 			while ((read = in.read(buffer)) > 0) {
 				out.write(buffer, 0, read);
 			}
-		}
-		if (!partial.renameTo(target)) {
-			throw new IOException("Cannot put " + target + " in place");
 		}
 	}
 
