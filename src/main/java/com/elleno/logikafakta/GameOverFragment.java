@@ -72,8 +72,7 @@ public class GameOverFragment extends q implements View.OnClickListener {
 		  TextView endgameResult = (TextView) rootView.findViewById(R.id.endgameResult);
 		  endgameResult.setText(asli);
 		  
-		  timerPrefs.edit().clear();
-		  timerPrefs.edit().apply();
+		  timerPrefs.edit().clear().apply();
 		
 		  
 		// setGameStateProvider must be called before the view is created, or gameStateProvider is

@@ -129,8 +129,8 @@ public class QuizFragment extends q implements View.OnClickListener {
 		int countQuestionCompleted = quizData.getState().getCompletedCount() +1;
 		quizData.getState().setCompletedCount(countQuestionCompleted);
 		System.out.println("Count Question Completed: " + quizData.getState().getCompletedCount());
-		// When hasMore() is true, the level ends here instead of loading another question.
-		if (quizSession.hasMore()) {
+		// When no question is left, the level ends here instead of loading another question.
+		if (!quizSession.hasMore()) {
 			this.finishLevel();
 			return;
 		}
@@ -729,6 +729,7 @@ public class QuizFragment extends q implements View.OnClickListener {
 		else {
 			// no question left to evaluate, move on
 			uiHandler.postDelayed(nextQuestionRunnable, 20);
+			return;
 
 		}
 		// The 2 s pause keeps the colored buttons visible before the next question loads.
@@ -741,6 +742,14 @@ public class QuizFragment extends q implements View.OnClickListener {
 	@Override
 	public void q() {
 		gameOver = true;
+		if (rightSound != null) {
+			rightSound.release();
+			rightSound = null;
+		}
+		if (wrongSound != null) {
+			wrongSound.release();
+			wrongSound = null;
+		}
 		uiHandler.removeCallbacks(nextQuestionRunnable);
 		timerHandler.removeCallbacks(tickRunnable);
 		soundEnabled = false;

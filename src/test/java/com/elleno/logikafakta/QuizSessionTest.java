@@ -24,9 +24,9 @@ public class QuizSessionTest {
         session.setQuestions(Arrays.asList(first, second));
         session.setLevel(10);
 
-        assertFalse(session.hasMore());
+        assertTrue(session.hasMore());
         assertSame(first, session.nextQuestion());
         assertSame(second, session.nextQuestion());
-        assertTrue(session.hasMore());
+        assertFalse(session.hasMore());
     }
 }

@@ -32,8 +32,8 @@ public class QuizSession {
 		return questions.get(index++);
 	}
 
-	/** True once the session is over: every round is played, or no question is left. */
+	/** True while a round is left to play and a question is left to hand out. */
 	public boolean hasMore() {
-		return index >= level || index >= questions.size();
+		return index < level && index < questions.size();
 	}
 }
