@@ -3,8 +3,8 @@ package com.elleno.logikafakta;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.app.q;
-import android.support.v4.app.t;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ import android.widget.TextView;
  * Result screen after a level. It reads what QuizFragment wrote to the "preferences" and
  * "timerfinal" files, plus the shared game state.
  */
-public class GameOverFragment extends q implements View.OnClickListener {
+public class GameOverFragment extends Fragment implements View.OnClickListener {
 	
 	private TextView levelHeading;
 	private TextView levelScore;
@@ -39,7 +39,7 @@ public class GameOverFragment extends q implements View.OnClickListener {
 	
 	public LevelActivity activity;
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.fragment_gameover, container, false);
 		
@@ -48,13 +48,13 @@ public class GameOverFragment extends q implements View.OnClickListener {
 			rootView.findViewById(id).setOnClickListener(this);
 		}
 	
-		t activity = g();
+		FragmentActivity activity = getActivity();
 		prefs = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE);
 		levelHeading = (TextView) rootView.findViewById(R.id.txtLevelHeading);
 		levelScore = (TextView) rootView.findViewById(R.id.txtLevelScore);
 		
 
-		  SharedPreferences timerPrefs = g().getSharedPreferences(
+		  SharedPreferences timerPrefs = getActivity().getSharedPreferences(
 		            "timerfinal", Context.MODE_PRIVATE);
 		  
 		  // Whole seconds played, as saved by QuizFragment.saveTimerFinal; 0 when nothing is
@@ -101,7 +101,7 @@ public class GameOverFragment extends q implements View.OnClickListener {
 		if(isLastLevelCompleted){
 			prefsEditor = prefs.edit();
 			int level = gameStateProvider.getState().getQuizLevel();
-			levelHeading.setText( g().getString(R.string.level) + " " +level + " " +	g().getResources().getString(R.string.finished));
+			levelHeading.setText( getActivity().getString(R.string.level) + " " +level + " " +	getActivity().getResources().getString(R.string.finished));
 			
 			homeButton.setText("Lanjut Ke Level " + level);
 			// From level 11 up, the final message replaces the level heading and the button label.
@@ -111,7 +111,7 @@ public class GameOverFragment extends q implements View.OnClickListener {
 			}
 		}else{
 			int level = prefs.getInt("quiz_level", 0);
-			levelHeading.setText( g().getString(R.string.level) + " " +level + " " +	g().getResources().getString(R.string.not_completed));
+			levelHeading.setText( getActivity().getString(R.string.level) + " " +level + " " +	getActivity().getResources().getString(R.string.not_completed));
 			
 			homeButton.setText("Main Lagi Level " +level);
 		}
@@ -129,7 +129,7 @@ public void setGameStateProvider(GameStateProvider provider) {
 		case R.id.btnHome:
 			// The home button leaves this screen through the back navigation instead of opening a
 			// new screen.
-			g().onBackPressed();
+			getActivity().onBackPressed();
 		}
 	}
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.SQLException;
 import android.os.Bundle;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -27,7 +27,7 @@ import java.util.List;
  * allowed: levels 2 to 10 need their stored "levelN_unlocked" flag, and level 1 needs the
  * game-state check in onClick.
  */
-public class LevelActivity extends t implements View.OnClickListener, GameStateProvider, QuizProvider {
+public class LevelActivity extends FragmentActivity implements View.OnClickListener, GameStateProvider, QuizProvider {
 
 	SharedPreferences preferences;
 	private Button level1Button;
@@ -328,13 +328,13 @@ public class LevelActivity extends t implements View.OnClickListener, GameStateP
 	public void onBackPressed() {
 		exiting=true;
 		refreshLevelUnlocks();
-	    // When f().d() reports zero after f().b(), the activity finishes and countLaunchAndAd
+	    // When the back stack is empty after the pop, the activity finishes and countLaunchAndAd
 	    // advances. Each exit from this screen therefore counts toward the every-third
 	    // interstitial.
-	    f().b();
+	    getSupportFragmentManager().popBackStack();
 	    // The level list is made visible again whether or not the activity closes.
 	    findViewById(R.id.linearLayout1).setVisibility(View.VISIBLE);
-	    if (f().d() == 0) {
+	    if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
 	    	finish();
 	    	countLaunchAndAd();
 	      super.onBackPressed();
@@ -374,8 +374,8 @@ public class LevelActivity extends t implements View.OnClickListener, GameStateP
 					editPref.apply();
 					// The same quizFragment instance is reused for every level, under the name
 					// "tag".
-					f().a()
-					.a(R.id.fragment_container, quizFragment).a("tag").a();
+					getSupportFragmentManager().beginTransaction()
+					.replace(R.id.fragment_container, quizFragment).addToBackStack("tag").commit();
 					// Questions load synchronously on the UI thread inside this click.
 					List questions = loadQuestions();
 					// The session is handed to the application object, which outlives this
@@ -395,8 +395,8 @@ public class LevelActivity extends t implements View.OnClickListener, GameStateP
 				editPref.putInt("timer" , 150);
 				editPref.putInt("quiz_level",2);
 				editPref.apply();
-				f().a()
-				.a(R.id.fragment_container, quizFragment).a("tag").a();
+				getSupportFragmentManager().beginTransaction()
+				.replace(R.id.fragment_container, quizFragment).addToBackStack("tag").commit();
 				List questions = loadQuestions();
 				QuizSession databaseHelper = new QuizSession();
 				databaseHelper.setQuestions(questions);
@@ -413,8 +413,8 @@ public class LevelActivity extends t implements View.OnClickListener, GameStateP
 				editPref.putInt("timer",150);
 				editPref.putInt("quiz_level",3);
 				editPref.apply();
-				f().a()
-				.a(R.id.fragment_container, quizFragment).a("tag").a();
+				getSupportFragmentManager().beginTransaction()
+				.replace(R.id.fragment_container, quizFragment).addToBackStack("tag").commit();
 				List questions = loadQuestions();
 				QuizSession databaseHelper = new QuizSession();
 				databaseHelper.setQuestions(questions);
@@ -431,8 +431,8 @@ public class LevelActivity extends t implements View.OnClickListener, GameStateP
 				editPref.putInt("timer",150);
 				editPref.putInt("quiz_level",4);
 				editPref.apply();
-				f().a()
-				.a(R.id.fragment_container, quizFragment).a("tag").a();
+				getSupportFragmentManager().beginTransaction()
+				.replace(R.id.fragment_container, quizFragment).addToBackStack("tag").commit();
 				List questions = loadQuestions();
 				QuizSession databaseHelper = new QuizSession();
 				databaseHelper.setQuestions(questions);
@@ -449,8 +449,8 @@ public class LevelActivity extends t implements View.OnClickListener, GameStateP
 				editPref.putInt("timer",150);
 				editPref.putInt("quiz_level",5);
 				editPref.apply();
-				f().a()
-				.a(R.id.fragment_container, quizFragment).a("tag").a();
+				getSupportFragmentManager().beginTransaction()
+				.replace(R.id.fragment_container, quizFragment).addToBackStack("tag").commit();
 				List questions = loadQuestions();
 				QuizSession databaseHelper = new QuizSession();
 				databaseHelper.setQuestions(questions);
@@ -467,8 +467,8 @@ public class LevelActivity extends t implements View.OnClickListener, GameStateP
 				editPref.putInt("timer",150);
 				editPref.putInt("quiz_level",6);
 				editPref.apply();
-				f().a()
-				.a(R.id.fragment_container, quizFragment).a("tag").a();
+				getSupportFragmentManager().beginTransaction()
+				.replace(R.id.fragment_container, quizFragment).addToBackStack("tag").commit();
 				List questions = loadQuestions();
 				QuizSession databaseHelper = new QuizSession();
 				databaseHelper.setQuestions(questions);
@@ -485,8 +485,8 @@ public class LevelActivity extends t implements View.OnClickListener, GameStateP
 				editPref.putInt("timer",150);
 				editPref.putInt("quiz_level",7);
 				editPref.apply();
-				f().a()
-				.a(R.id.fragment_container, quizFragment).a("tag").a();
+				getSupportFragmentManager().beginTransaction()
+				.replace(R.id.fragment_container, quizFragment).addToBackStack("tag").commit();
 				List questions = loadQuestions();
 				QuizSession databaseHelper = new QuizSession();
 				databaseHelper.setQuestions(questions);
@@ -503,8 +503,8 @@ public class LevelActivity extends t implements View.OnClickListener, GameStateP
 				editPref.putInt("timer",150);
 				editPref.putInt("quiz_level",8);
 				editPref.apply();
-				f().a()
-				.a(R.id.fragment_container, quizFragment).a("tag").a();
+				getSupportFragmentManager().beginTransaction()
+				.replace(R.id.fragment_container, quizFragment).addToBackStack("tag").commit();
 				List questions = loadQuestions();
 				QuizSession databaseHelper = new QuizSession();
 				databaseHelper.setQuestions(questions);
@@ -522,8 +522,8 @@ public class LevelActivity extends t implements View.OnClickListener, GameStateP
 				editPref.putInt("timer",130);
 				editPref.putInt("quiz_level",9);
 				editPref.apply();
-				f().a()
-				.a(R.id.fragment_container, quizFragment).a("tag").a();
+				getSupportFragmentManager().beginTransaction()
+				.replace(R.id.fragment_container, quizFragment).addToBackStack("tag").commit();
 				List questions = loadQuestions();
 				QuizSession databaseHelper = new QuizSession();
 				databaseHelper.setQuestions(questions);
@@ -540,8 +540,8 @@ public class LevelActivity extends t implements View.OnClickListener, GameStateP
 				editPref.putInt("timer",130);
 				editPref.putInt("quiz_level",10);
 				editPref.apply();
-				f().a()
-				.a(R.id.fragment_container, quizFragment).a("tag").a();
+				getSupportFragmentManager().beginTransaction()
+				.replace(R.id.fragment_container, quizFragment).addToBackStack("tag").commit();
 				List questions = loadQuestions();
 				QuizSession databaseHelper = new QuizSession();
 				databaseHelper.setQuestions(questions);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -18,7 +18,7 @@ import java.util.HashMap;
 /**
  * Entry screen. It records a launch through AppRater and routes three buttons to other activities.
  */
-public class MainActivity extends t implements View.OnClickListener {
+public class MainActivity extends FragmentActivity implements View.OnClickListener {
 
 	
 	
@@ -52,11 +52,11 @@ public class MainActivity extends t implements View.OnClickListener {
 	
 		@Override
 		public void onBackPressed() {
-	    f().b();
+	    getSupportFragmentManager().popBackStack();
 	    exiting=true;
 	    findViewById(R.id.linearLayout1).setVisibility(View.VISIBLE);
-	    // super.onBackPressed runs only when f().d() is zero after f().b().
-	    if (f().d() == 0) {
+	    // super.onBackPressed runs only when the back stack is empty after the pop.
+	    if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
 	      super.onBackPressed();
 	    }
 	  }

@@ -7,7 +7,7 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Vibrator;
-import android.support.v4.app.q;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +36,7 @@ import java.util.regex.Pattern;
  * Quiz play screen. It shows four shuffled options and runs a per-second countdown. A right answer
  * scores +5 and a wrong one -2. Level results go to the "preferences" file for GameOverFragment.
  */
-public class QuizFragment extends q implements View.OnClickListener {
+public class QuizFragment extends Fragment implements View.OnClickListener {
 	private RelativeLayout playLayout;
 	private RelativeLayout topPanel;
 	Button option1;
@@ -115,7 +115,7 @@ public class QuizFragment extends q implements View.OnClickListener {
 	 * 13.
 	 */
 	private void saveTimerFinal() {
-		SharedPreferences prefs = g().getSharedPreferences(
+		SharedPreferences prefs = getActivity().getSharedPreferences(
                 "timerfinal", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.putInt("timer_final", Math.round(elapsedTime));
@@ -145,7 +145,7 @@ public class QuizFragment extends q implements View.OnClickListener {
 		// previous text and options stay on screen.
 		if (quizSession.getIndex() < quizSession.getLevel()) {
 			// get a Question and update the UI
-			currentQuestion = ((FactLogicApplication) g().getApplication())
+			currentQuestion = ((FactLogicApplication) getActivity().getApplication())
 					.getDatabaseHelper().nextQuestion();
 			questionText.setText(quizSession.getIndex()+ "/" +quizSession.getLevel());
 		
@@ -172,8 +172,8 @@ public class QuizFragment extends q implements View.OnClickListener {
 		option3.startAnimation(option3Animation);
 		option4.startAnimation(option4Animation);
 		
-		playLayout.setBackgroundColor(h().getColor(R.color.app_background_color_1));
-		topPanel.setBackgroundColor(h().getColor(R.color.app_background_color_1_1));
+		playLayout.setBackgroundColor(getResources().getColor(R.color.app_background_color_1));
+		topPanel.setBackgroundColor(getResources().getColor(R.color.app_background_color_1_1));
 		// code to reset the background color and text color of all the buttons
 		// already responded to
 		resetButtonColors();
@@ -221,22 +221,22 @@ public class QuizFragment extends q implements View.OnClickListener {
 		quizData.getState().save(prefs, "kuisinih");
 		if (option1.getText().toString().equalsIgnoreCase(currentQuestion.getAnswer())) {
 			option1.setBackgroundResource(R.drawable.button_green);
-			option1.setTextColor(h().getColor(R.color.White));
+			option1.setTextColor(getResources().getColor(R.color.White));
 			option1.startAnimation(blinkAnimation);
 		}
 		if (option2.getText().toString().equalsIgnoreCase(currentQuestion.getAnswer())) {
 			option2.setBackgroundResource(R.drawable.button_green);
-			option2.setTextColor(h().getColor(R.color.White));
+			option2.setTextColor(getResources().getColor(R.color.White));
 			option2.startAnimation(blinkAnimation);
 		}
 		if (option3.getText().toString().equalsIgnoreCase(currentQuestion.getAnswer())) {
 			option3.setBackgroundResource(R.drawable.button_green);
-			option3.setTextColor(h().getColor(R.color.White));
+			option3.setTextColor(getResources().getColor(R.color.White));
 			option3.startAnimation(blinkAnimation);
 		}
 		if (option4.getText().toString().equalsIgnoreCase(currentQuestion.getAnswer())) {
 			option4.setBackgroundResource(R.drawable.button_green);
-			option4.setTextColor(h().getColor(R.color.White));
+			option4.setTextColor(getResources().getColor(R.color.White));
 			option4.startAnimation(blinkAnimation);
 		}
 	}
@@ -305,10 +305,10 @@ public class QuizFragment extends q implements View.OnClickListener {
 	 */
 	private void playWrongFeedback() {
 		if (soundEnabled) { 
-			 AudioManager audioManager = (AudioManager) g().getSystemService(Context.AUDIO_SERVICE);
+			 AudioManager audioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
 			if (audioManager.getStreamVolume(AudioManager.STREAM_NOTIFICATION) != 0) {
 				if (wrongSound == null) {
-					 wrongSound = MediaPlayer.create(g(), R.raw.wronge_ans);
+					 wrongSound = MediaPlayer.create(getActivity(), R.raw.wronge_ans);
 				}
 				if (wrongSound != null) {
 					wrongSound.start();
@@ -316,7 +316,7 @@ public class QuizFragment extends q implements View.OnClickListener {
 			}	
 		}
 		if ( vibrationEnabled) {
-			Vibrator vibrator = (Vibrator) g().getSystemService(
+			Vibrator vibrator = (Vibrator) getActivity().getSystemService(
 					Context.VIBRATOR_SERVICE);
 			vibrator.vibrate(200);
 		}
@@ -330,12 +330,12 @@ public class QuizFragment extends q implements View.OnClickListener {
 		levelText = (TextView) rootView.findViewById(R.id.txtLevel);
 		
 		
-		    SharedPreferences adsPrefs = g().getSharedPreferences("ads",
+		    SharedPreferences adsPrefs = getActivity().getSharedPreferences("ads",
                     Context.MODE_PRIVATE);
 		adsPrefs.getLong("launch_ads", 0);
 		
 		
-		levelText.setText(a(R.string.level) + ": " + level);
+		levelText.setText(getString(R.string.level) + ": " + level);
 		// Level time limit in seconds and also the progress bar maximum; it is 0 when nothing is
 		// stored.
 		timeLimit = prefs.getInt("timer", 0);
@@ -382,7 +382,7 @@ public class QuizFragment extends q implements View.OnClickListener {
 		playLayout = (RelativeLayout) rootView.findViewById(R.id.playLayout);
 		topPanel = (RelativeLayout) rootView.findViewById(R.id.top_panel);
 		scoreText.setText("" + totalScore);
-		quizSession = ((FactLogicApplication) g().getApplication())
+		quizSession = ((FactLogicApplication) getActivity().getApplication())
 				.getDatabaseHelper();
 		// loadNextQuestion also increments the completed count, so this first load counts as one.
 		loadNextQuestion();
@@ -391,7 +391,7 @@ public class QuizFragment extends q implements View.OnClickListener {
 	// which decreases the level time as the game progresses
 
 	public void onTick() {
-		TextView txtTimer = (TextView) g().findViewById(R.id.txtTimer);
+		TextView txtTimer = (TextView) getActivity().findViewById(R.id.txtTimer);
 
 		elapsedTime = elapsedTime + (tickIntervalMs/1000f);
 		
@@ -408,7 +408,7 @@ public class QuizFragment extends q implements View.OnClickListener {
 			timerBar.setProgress(0);
 			finishLevel();
 			
-			Toast toast = Toast.makeText(g().getApplicationContext(), "Selesai, Waktu Habis", Toast.LENGTH_SHORT);
+			Toast toast = Toast.makeText(getActivity().getApplicationContext(), "Selesai, Waktu Habis", Toast.LENGTH_SHORT);
 			toast.show();
 			new Handler().postDelayed(new ToastCancelRunnable(this, toast), 500);
 		}
@@ -463,14 +463,14 @@ public class QuizFragment extends q implements View.OnClickListener {
 		quizData.getState().setCompletedCount(reset);
 		
 		saveProgress();
-		this.g().f().b();
+		this.getActivity().getSupportFragmentManager().popBackStack();
 		
 		// show the next fragment in fragment_container
-		this.g().f()
-				.a()
-				.a(R.id.fragment_container,
+		this.getActivity().getSupportFragmentManager()
+				.beginTransaction()
+				.replace(R.id.fragment_container,
 						quizData.getDatabase())
-				.a("tag").a();
+				.addToBackStack("tag").commit();
 		
 		// Runs after saveProgress has stored the results, so clearing the in-memory score loses
 		// nothing.
@@ -478,12 +478,12 @@ public class QuizFragment extends q implements View.OnClickListener {
 	}
 
 	public void resetButtonColors() {
-		option1.setTextColor(h().getColor(R.color.app_background_color_1));
-		option2.setTextColor(h().getColor(R.color.app_background_color_1));
-		option3.setTextColor(h().getColor(R.color.app_background_color_1));
-		option4.setTextColor(h().getColor(R.color.app_background_color_1));
-		questionText.setTextColor(h().getColor(R.color.text_color));
-		scoreText.setTextColor(h().getColor(R.color.text_color));
+		option1.setTextColor(getResources().getColor(R.color.app_background_color_1));
+		option2.setTextColor(getResources().getColor(R.color.app_background_color_1));
+		option3.setTextColor(getResources().getColor(R.color.app_background_color_1));
+		option4.setTextColor(getResources().getColor(R.color.app_background_color_1));
+		questionText.setTextColor(getResources().getColor(R.color.text_color));
+		scoreText.setTextColor(getResources().getColor(R.color.text_color));
 		
 	}
 	
@@ -502,10 +502,10 @@ public class QuizFragment extends q implements View.OnClickListener {
 		 */
 		if (soundEnabled)
 		{
-			AudioManager audioManager = (AudioManager) g().getSystemService(Context.AUDIO_SERVICE);
+			AudioManager audioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
 			if (audioManager.getStreamVolume(AudioManager.STREAM_NOTIFICATION) != 0) {
 				if (rightSound == null) {
-					rightSound = MediaPlayer.create(g(), R.raw.right_ans);
+					rightSound = MediaPlayer.create(getActivity(), R.raw.right_ans);
 				}
 				if (rightSound != null) {
 					rightSound.start();
@@ -519,11 +519,11 @@ public class QuizFragment extends q implements View.OnClickListener {
 	
 	/**
 	 * Counts calls in the "ads" file. Starting from 0, the fourth call finds 3, shows the ad and
-	 * resets the count to 0. It is called from finishLevel and q().
+	 * resets the count to 0. It is called from finishLevel and onDestroy().
 	 */
 	public void countLaunchAndAd()
 	{
-	    SharedPreferences sharedPref = g().getSharedPreferences("ads",Context.MODE_PRIVATE);
+	    SharedPreferences sharedPref = getActivity().getSharedPreferences("ads",Context.MODE_PRIVATE);
 		    SharedPreferences.Editor editor = sharedPref.edit();
 	   long launch = sharedPref.getLong("launch_ads", 0);
 	   editor.putLong("launch_ads", launch);
@@ -558,7 +558,7 @@ public class QuizFragment extends q implements View.OnClickListener {
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.fragment_quizplay, container, false);
 		// All four option buttons share this fragment as their click listener.
@@ -576,13 +576,13 @@ public class QuizFragment extends q implements View.OnClickListener {
 		option3Animation = new TranslateAnimation(0, 0, -500, 0);
 		option3Animation.setDuration(600);
 		
-		prefs = g().getSharedPreferences("preferences", Context.MODE_PRIVATE);
+		prefs = getActivity().getSharedPreferences("preferences", Context.MODE_PRIVATE);
 		// The first tick is delayed by tickIntervalMs, so setupViews below has already set
 		// timeLimit and timerBar when it runs.
 		timerHandler.postDelayed(tickRunnable, tickIntervalMs);
 		setupViews();
-		interstitialAd = new com.google.android.gms.ads.k(this.g());
-        interstitialAd.a(a( R.string.admob_intersitital));
+		interstitialAd = new com.google.android.gms.ads.k(this.getActivity());
+        interstitialAd.a(getString(R.string.admob_intersitital));
         d_2 adRequest = new com.google.android.gms.ads.f().a();
         interstitialAd.a(adRequest);
 		return rootView;
@@ -592,10 +592,10 @@ public class QuizFragment extends q implements View.OnClickListener {
 	 * reset and hide play layout
 	 */
 	void resetAndHide(){
-		// Skipped when g() returns null.
-		if (g() != null) {
+		// Skipped when getActivity() returns null.
+		if (getActivity() != null) {
 			this.resetLevelCounters();
-			g().findViewById(R.id.linearLayout1).setVisibility (View.GONE);
+			getActivity().findViewById(R.id.linearLayout1).setVisibility (View.GONE);
 		}
 		
 	}
@@ -605,14 +605,14 @@ public class QuizFragment extends q implements View.OnClickListener {
 	}
 	
 	@Override
-	public void c() {
-		super.c();
+	public void onStart() {
+		super.onStart();
 		resetAndHide();
 	}
 	
 	@Override
-	public void o() {
-		super.o();
+	public void onResume() {
+		super.onResume();
 		resetAndHide();
 	}
 
@@ -635,18 +635,18 @@ public class QuizFragment extends q implements View.OnClickListener {
 					// right answer
 					
 					resetButtonColors();
-					option1.setTextColor(h().getColor(R.color.White));
+					option1.setTextColor(getResources().getColor(R.color.White));
 					this.onRightAnswer();
 					option1.setBackgroundResource(R.drawable.button_green);
 					option1.startAnimation(blinkAnimation);
-					option1.setTextColor(h().getColor(R.color.White));
+					option1.setTextColor(getResources().getColor(R.color.White));
 
 				} else { // wrong answer clicked:
 					// The clicked button turns red; onWrongAnswer then marks the matching button
 					// green.
 					option1.setBackgroundResource(R.drawable.button_red);
 					resetButtonColors();
-					option1.setTextColor(h().getColor(R.color.White));
+					option1.setTextColor(getResources().getColor(R.color.White));
 					this.onWrongAnswer();
 					
 			
@@ -658,17 +658,17 @@ public class QuizFragment extends q implements View.OnClickListener {
 				if (option2.getText().toString().trim().equalsIgnoreCase(currentQuestion.getAnswer().trim())) {
 					
 					resetButtonColors();
-					option2.setTextColor(h().getColor(R.color.White));
+					option2.setTextColor(getResources().getColor(R.color.White));
 					this.onRightAnswer();
 					option2.setBackgroundResource(R.drawable.button_green);
 					option2.startAnimation(blinkAnimation);
-					option2.setTextColor(h().getColor(R.color.White));
+					option2.setTextColor(getResources().getColor(R.color.White));
 					
 
 				} else { // wrong answer clicked:
 					option2.setBackgroundResource(R.drawable.button_red);
 					resetButtonColors();
-					option2.setTextColor(h().getColor(R.color.White));
+					option2.setTextColor(getResources().getColor(R.color.White));
 					this.onWrongAnswer();
 					
 				}
@@ -681,19 +681,19 @@ public class QuizFragment extends q implements View.OnClickListener {
 					
 					
 					resetButtonColors();
-					option3.setTextColor(h().getColor(R.color.White));
+					option3.setTextColor(getResources().getColor(R.color.White));
 					this.onRightAnswer();
 
 					option3.setBackgroundResource(R.drawable.button_green);
 					option3.startAnimation(blinkAnimation);
-					option3.setTextColor(h().getColor(R.color.White));
+					option3.setTextColor(getResources().getColor(R.color.White));
 					
 
 				} else {
 					// wrong answer clicked:
 					option3.setBackgroundResource(R.drawable.button_red);
 					resetButtonColors();
-					option3.setTextColor(h().getColor(R.color.White));
+					option3.setTextColor(getResources().getColor(R.color.White));
 					this.onWrongAnswer();
 					
 					
@@ -705,19 +705,19 @@ public class QuizFragment extends q implements View.OnClickListener {
 
 				if (option4.getText().toString().trim().equalsIgnoreCase(currentQuestion.getAnswer().trim())) {
 					resetButtonColors();
-					option4.setTextColor(h().getColor(R.color.White));
+					option4.setTextColor(getResources().getColor(R.color.White));
 					this.onRightAnswer();
 			
 
 					option4.setBackgroundResource(R.drawable.button_green);
 					option4.startAnimation(blinkAnimation);
-					option4.setTextColor(h().getColor(R.color.White));
+					option4.setTextColor(getResources().getColor(R.color.White));
 					
 
 				} else {
 					option4.setBackgroundResource(R.drawable.button_red);
 					resetButtonColors();
-					option4.setTextColor(h().getColor(R.color.White));
+					option4.setTextColor(getResources().getColor(R.color.White));
 					this.onWrongAnswer();
 
 				}
@@ -740,7 +740,7 @@ public class QuizFragment extends q implements View.OnClickListener {
 
 
 	@Override
-	public void q() {
+	public void onDestroy() {
 		gameOver = true;
 		if (rightSound != null) {
 			rightSound.release();
@@ -755,7 +755,7 @@ public class QuizFragment extends q implements View.OnClickListener {
 		soundEnabled = false;
 		vibrationEnabled = false;
 		countLaunchAndAd();
-		super.q();
+		super.onDestroy();
 	}
 
 
