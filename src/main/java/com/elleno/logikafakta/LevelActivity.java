@@ -12,7 +12,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.google.android.gms.analytics.q;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.elleno.logikafakta.database.QuizDatabaseHelper;
 import com.elleno.logikafakta.playquiz.FactLogicApplication;
 import com.elleno.logikafakta.playquiz.QuizSession;
@@ -58,15 +64,15 @@ public class LevelActivity extends FragmentActivity implements View.OnClickListe
 	/**
 	 * Holds one cached entry per TrackerScope, filled lazily by getTracker.
 	 */
-	HashMap<TrackerScope, q> trackers = new HashMap<TrackerScope, q>();
+	HashMap<TrackerScope, Tracker> trackers = new HashMap<TrackerScope, Tracker>();
 
 	
 	QuizFragment quizFragment;
 	GameOverFragment roundController;
 	private GameState gameState;
 
-	private com.google.android.gms.ads.k interstitialAd;
-	com.google.android.gms.ads.h bannerAd;
+	private InterstitialAd interstitialAd;
+	AdView bannerAd;
 	private int pendingCount = 0;
     int levelCount=0;
     int roundCount=0;
@@ -156,32 +162,32 @@ public class LevelActivity extends FragmentActivity implements View.OnClickListe
 		
 		// Applies the stored unlock flags to the buttons during creation.
 		refreshLevelUnlocks();
-		q tracker = getTracker(TrackerScope.APP_TRACKER);
-	    tracker.a("com.elleno.logikafakta.LevelActivity");
-	    tracker.a(new com.google.android.gms.analytics.l().a());
+		Tracker tracker = getTracker(TrackerScope.APP_TRACKER);
+	    tracker.setScreenName("com.elleno.logikafakta.LevelActivity");
+	    tracker.send(new HitBuilders.ScreenViewBuilder().build());
 	    
-		interstitialAd = new com.google.android.gms.ads.k(this);
-		interstitialAd.a(getString(R.string.admob_intersitital));
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.admob_intersitital));
 	    // One request object serves both the interstitial load and the banner load below.
-	    com.google.android.gms.ads.d adRequest = new com.google.android.gms.ads.f().a();
-	    interstitialAd.a(adRequest);
+	    AdRequest adRequest = new AdRequest.Builder().build();
+	    interstitialAd.loadAd(adRequest);
 		// bannerAd is always null on a fresh instance, so this block runs once per onCreate.
 		if (bannerAd == null) {
 		      // Create the ad view.
-		      bannerAd = new com.google.android.gms.ads.h(this);
+		      bannerAd = new AdView(this);
 
 		      // Attach the ad view to the activity layout.
 		      LinearLayout logo = (LinearLayout) findViewById(R.id.ads_layout);
 		      logo.addView(bannerAd);
 
 		      LevelAdListener levelAdListener=new LevelAdListener(this);
-		      bannerAd.a(levelAdListener);
+		      bannerAd.setAdListener(levelAdListener);
 
 		      // The banner starts GONE, so it takes no space in ads_layout.
 		      bannerAd.setVisibility(View.GONE);
-		      bannerAd.a(com.google.android.gms.ads.g.g);
-		      bannerAd.a(getString(R.string.admob_banner));
-		      bannerAd.a(adRequest);
+		      bannerAd.setAdSize(AdSize.BANNER);
+		      bannerAd.setAdUnitId(getString(R.string.admob_banner));
+		      bannerAd.loadAd(adRequest);
 		    }
 	}
 
@@ -190,11 +196,11 @@ public class LevelActivity extends FragmentActivity implements View.OnClickListe
 	 * Synchronized so two first callers cannot both miss the cache and build two entries for one
 	 * scope. Every scope is built from the same global_tracker config.
 	 */
-	synchronized q getTracker(TrackerScope trackerId) {
+	synchronized Tracker getTracker(TrackerScope trackerId) {
 	    if (!trackers.containsKey(trackerId)) {
 
-	      com.google.android.gms.analytics.h analytics = com.google.android.gms.analytics.h.a(appContext);
-	      q tracker = analytics.a(R.xml.global_tracker);
+	      GoogleAnalytics analytics = GoogleAnalytics.getInstance(appContext);
+	      Tracker tracker = analytics.newTracker(R.xml.global_tracker);
 	      trackers.put(trackerId, tracker);
 
 	    }
@@ -208,18 +214,18 @@ public class LevelActivity extends FragmentActivity implements View.OnClickListe
 	}
 
 	/**
-	 * Does nothing while interstitialAd.a() is false. After showing, the shown object is replaced
+	 * Does nothing while interstitialAd.isLoaded() is false. After showing, the shown object is replaced
 	 * and a new request is sent, so each object is shown at most once.
 	 */
 	public void showInterstitial() {
 	  
-	    if (interstitialAd.a()) { // Show an ad (if available), otherwise do
+	    if (interstitialAd.isLoaded()) { // Show an ad (if available), otherwise do
 	                              // nothing.
-	      interstitialAd.b();
-	      interstitialAd = new com.google.android.gms.ads.k(this);
-	      interstitialAd.a(getString(R.string.admob_intersitital));
-	      com.google.android.gms.ads.d adRequest = new com.google.android.gms.ads.f().a();
-	      interstitialAd.a(adRequest);
+	      interstitialAd.show();
+	      interstitialAd = new InterstitialAd(this);
+	      interstitialAd.setAdUnitId(getString(R.string.admob_intersitital));
+	      AdRequest adRequest = new AdRequest.Builder().build();
+	      interstitialAd.loadAd(adRequest);
 	      
 	    }
 	}
@@ -561,7 +567,7 @@ public class LevelActivity extends FragmentActivity implements View.OnClickListe
 	public void onDestroy(){
 		exiting=true;
 		if (bannerAd!=null){
-		      bannerAd.d();	
+		      bannerAd.destroy();	
 		}
 		
 		super.onDestroy();
@@ -569,21 +575,21 @@ public class LevelActivity extends FragmentActivity implements View.OnClickListe
 	@Override
 	protected void onStart() {
 	  super.onStart();
-	  // Paired with the c(this) call in onStop on the same analytics object.
-	  com.google.android.gms.analytics.h.a(appContext).a(this);
+	  // Paired with the reportActivityStop call in onStop on the same analytics object.
+	  GoogleAnalytics.getInstance(appContext).reportActivityStart(this);
 	}
 
 	@Override
 	protected void onStop() {
 	  super.onStop();
-	  com.google.android.gms.analytics.h.a(appContext).c(this);
+	  GoogleAnalytics.getInstance(appContext).reportActivityStop(this);
 	}
 	@Override
 	public void onPause() {
-	  // The banner calls bracket the lifecycle: b() runs before super.onPause, and a() runs after
+	  // The banner calls bracket the lifecycle: pause() runs before super.onPause, and resume() runs after
 	  // super.onResume.
 	  if (bannerAd != null) {
-	    bannerAd.b();
+	    bannerAd.pause();
 	  }
 	  super.onPause();
 	}
@@ -592,7 +598,7 @@ public class LevelActivity extends FragmentActivity implements View.OnClickListe
 	public void onResume() {
 	  super.onResume();
 	  if (bannerAd != null) {
-	    bannerAd.a();
+	    bannerAd.resume();
 	  }
 	}
 

@@ -1,9 +1,11 @@
 package com.elleno.logikafakta;
 
+import android.view.View;
+
 /**
  * Ad callback tied to one LevelActivity that shows its banner.
  */
-class LevelAdListener extends com.google.android.gms.ads.a_2 {
+class LevelAdListener extends com.google.android.gms.ads.AdListener {
 
     final LevelActivity levelActivity;
 
@@ -12,9 +14,9 @@ class LevelAdListener extends com.google.android.gms.ads.a_2 {
     }
 
     @Override
-    public void a() {
-        // 0 equals View.VISIBLE, so the banner appears before the base callback runs.
-        this.levelActivity.bannerAd.setVisibility(0);
-        super.a();
+    public void onAdLoaded() {
+        // The banner appears before the base callback runs.
+        this.levelActivity.bannerAd.setVisibility(View.VISIBLE);
+        super.onAdLoaded();
     }
 }

@@ -9,7 +9,9 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
 
-import com.google.android.gms.analytics.q;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.elleno.logikafakta.rater.AppRater;
 import com.elleno.logikafakta.rater.GameState;
 
@@ -23,7 +25,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	
 	
 	Context appContext;
-	HashMap<TrackerKind, q> trackers = new HashMap<TrackerKind, q>();
+	HashMap<TrackerKind, Tracker> trackers = new HashMap<TrackerKind, Tracker>();
 	
 
 	
@@ -39,11 +41,11 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	 * Uses the same lazy per-kind cache as LevelActivity.getTracker, synchronized so two first
 	 * calls cannot build two entries.
 	 */
-	synchronized q getTracker(TrackerKind trackerId) {
+	synchronized Tracker getTracker(TrackerKind trackerId) {
 	    if (!trackers.containsKey(trackerId)) {
 
-	      com.google.android.gms.analytics.h analytics = com.google.android.gms.analytics.h.a(appContext);
-	      q tracker = analytics.a(R.xml.global_tracker);
+	      GoogleAnalytics analytics = GoogleAnalytics.getInstance(appContext);
+	      Tracker tracker = analytics.newTracker(R.xml.global_tracker);
 	      trackers.put(trackerId, tracker);
 
 	    }
@@ -84,9 +86,9 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		helpButton = (Button) findViewById(R.id.btnHelp);
 		helpButton.setOnClickListener(this);
 
-		q tracker = getTracker(TrackerKind.APP_TRACKER);
-	    tracker.a("com.elleno.logikafakta.MainActivity");
-	    tracker.a(new com.google.android.gms.analytics.l().a());
+		Tracker tracker = getTracker(TrackerKind.APP_TRACKER);
+	    tracker.setScreenName("com.elleno.logikafakta.MainActivity");
+	    tracker.send(new HitBuilders.ScreenViewBuilder().build());
 	
 		
 	

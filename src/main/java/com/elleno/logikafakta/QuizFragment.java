@@ -21,7 +21,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.elleno.logikafakta.playquiz.FactLogicApplication;
 import com.elleno.logikafakta.playquiz.Question;
 import com.elleno.logikafakta.playquiz.QuizSession;
@@ -77,7 +78,7 @@ public class QuizFragment extends Fragment implements View.OnClickListener {
 	private Animation blinkAnimation;
 	private MediaPlayer rightSound;
 	private MediaPlayer wrongSound;
-	private com.google.android.gms.ads.k interstitialAd;
+	private InterstitialAd interstitialAd;
 	
 	private TextView rightCountText;
 	private TextView wrongCountText;
@@ -490,8 +491,8 @@ public class QuizFragment extends Fragment implements View.OnClickListener {
 	
 	public void showAd()
 	{
-        if(interstitialAd.a())
-            interstitialAd.b();
+        if(interstitialAd.isLoaded())
+            interstitialAd.show();
 	}
 	
 	public void playRightSound() {
@@ -581,10 +582,10 @@ public class QuizFragment extends Fragment implements View.OnClickListener {
 		// timeLimit and timerBar when it runs.
 		timerHandler.postDelayed(tickRunnable, tickIntervalMs);
 		setupViews();
-		interstitialAd = new com.google.android.gms.ads.k(this.getActivity());
-        interstitialAd.a(getString(R.string.admob_intersitital));
-        d_2 adRequest = new com.google.android.gms.ads.f().a();
-        interstitialAd.a(adRequest);
+		interstitialAd = new InterstitialAd(this.getActivity());
+        interstitialAd.setAdUnitId(getString(R.string.admob_intersitital));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
 		return rootView;
 	}
 

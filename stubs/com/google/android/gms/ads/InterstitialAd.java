@@ -7,28 +7,28 @@ import android.util.Log;
  * Stand-in for the ad service's interstitial (no network): a loaded one can be shown once, which
  * is logged.
  */
-public class k {
+public class InterstitialAd {
     private final Context context;
     private String unitId;
     private boolean loaded;
 
-    public k(Context context) {
+    public InterstitialAd(Context context) {
         this.context = context;
     }
 
-    public void a(String unitId) {
+    public void setAdUnitId(String unitId) {
         this.unitId = unitId;
     }
 
-    public void a(d request) {
+    public void loadAd(AdRequest request) {
         loaded = true;
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void b() {
+    public void show() {
         if (loaded) {
             loaded = false;
             Log.i("Ads", "interstitial shown: " + unitId + " in " + context.getClass().getSimpleName());

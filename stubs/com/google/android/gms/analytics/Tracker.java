@@ -5,22 +5,22 @@ import android.util.Log;
 import java.util.Map;
 
 /**
- * Stand-in for the analytics tracker (no network): a(String) names the screen, a(Map) sends a hit,
+ * Stand-in for the analytics tracker (no network): setScreenName names the screen, send sends a hit,
  * which is logged with that name.
  */
-public class q {
+public class Tracker {
     private final String trackingId;
     private String screenName;
 
-    q(String trackingId) {
+    Tracker(String trackingId) {
         this.trackingId = trackingId;
     }
 
-    public void a(String screenName) {
+    public void setScreenName(String screenName) {
         this.screenName = screenName;
     }
 
-    public void a(Map<String, String> hit) {
+    public void send(Map<String, String> hit) {
         Log.i("Analytics", trackingId + " " + hit.get("&t") + " " + screenName);
     }
 }

@@ -11,24 +11,24 @@ import org.xmlpull.v1.XmlPullParser;
  * Stand-in for the analytics service (no network): it makes trackers from an xml config and logs
  * each screen's start and stop.
  */
-public class h {
-    private static h instance;
+public class GoogleAnalytics {
+    private static GoogleAnalytics instance;
 
     private final Context context;
 
-    private h(Context context) {
+    private GoogleAnalytics(Context context) {
         this.context = context;
     }
 
-    public static synchronized h a(Context context) {
+    public static synchronized GoogleAnalytics getInstance(Context context) {
         if (instance == null) {
-            instance = new h(context.getApplicationContext());
+            instance = new GoogleAnalytics(context.getApplicationContext());
         }
         return instance;
     }
 
     /** A tracker for the ga_trackingId string that the xml config holds. */
-    public q a(int configRes) {
+    public Tracker newTracker(int configRes) {
         String trackingId = null;
         try (XmlResourceParser parser = context.getResources().getXml(configRes)) {
             while (parser.next() != XmlPullParser.END_DOCUMENT) {
@@ -40,14 +40,14 @@ public class h {
         } catch (Exception e) {
             throw new IllegalArgumentException("Unreadable tracker config " + configRes, e);
         }
-        return new q(trackingId);
+        return new Tracker(trackingId);
     }
 
-    public void a(Activity activity) {
+    public void reportActivityStart(Activity activity) {
         Log.i("Analytics", "start " + activity.getClass().getName());
     }
 
-    public void c(Activity activity) {
+    public void reportActivityStop(Activity activity) {
         Log.i("Analytics", "stop " + activity.getClass().getName());
     }
 }

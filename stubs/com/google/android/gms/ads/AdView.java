@@ -11,50 +11,49 @@ import android.view.View;
  * Stand-in for the ad service's banner view (no network). Loading a request tells the listener, on
  * the UI thread, that an ad loaded.
  */
-public class h extends View {
-    private g size;
+public class AdView extends View {
+    private AdSize size;
     private String unitId;
-    private a_2 listener;
+    private AdListener listener;
 
-    public h(Context context) {
+    public AdView(Context context) {
         super(context);
         setBackgroundColor(Color.LTGRAY);
     }
 
-    public void a(g size) {
+    public void setAdSize(AdSize size) {
         this.size = size;
     }
 
-    public void a(String unitId) {
+    public void setAdUnitId(String unitId) {
         this.unitId = unitId;
     }
 
-    public void a(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(d request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 Log.i("Ads", "banner loaded: " + unitId);
                 if (listener != null) {
-                    listener.a();
+                    listener.onAdLoaded();
                 }
             }
         });
     }
 
-    /** Resume: nothing runs in the background here. */
-    public void a() {
+    /** Nothing runs in the background here. */
+    public void resume() {
     }
 
-    /** Pause: nothing runs in the background here. */
-    public void b() {
+    /** Nothing runs in the background here. */
+    public void pause() {
     }
 
-    /** Destroy. */
-    public void d() {
+    public void destroy() {
         listener = null;
     }
 
