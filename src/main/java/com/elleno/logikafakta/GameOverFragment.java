@@ -60,11 +60,10 @@ public class GameOverFragment extends Fragment implements View.OnClickListener {
 		  // Whole seconds played, as saved by QuizFragment.saveTimerFinal; 0 when nothing is
 		  // stored.
 		  int timerFinal = timerPrefs.getInt("timer_final", 0);
-		  int cal = timerFinal;
 		  // Example: 125 seconds gives "02:05". The minutes wrap every hour, so 3725 seconds also
 		  // shows "02:05".
-		  int minutes = (cal/60) % 60;
-		  int seconds = cal % 60;
+		  int minutes = (timerFinal/60) % 60;
+		  int seconds = timerFinal % 60;
 		  String asli;
 		  asli = "Dengan Waktu  " + timerFinal + " Detik " + "\n-> " + String.format("%02d", minutes) + ":"
 	                + String.format("%02d", seconds) + " Menit <-";

@@ -68,7 +68,7 @@ public class LevelActivity extends FragmentActivity implements View.OnClickListe
 
 	
 	QuizFragment quizFragment;
-	GameOverFragment roundController;
+	GameOverFragment gameOverFragment;
 	private GameState gameState;
 
 	private InterstitialAd interstitialAd;
@@ -157,8 +157,8 @@ public class LevelActivity extends FragmentActivity implements View.OnClickListe
 		quizFragment = new QuizFragment();
 		quizFragment.setQuizData(this);
 
-		roundController = new GameOverFragment();
-		roundController.setGameStateProvider(this);
+		gameOverFragment = new GameOverFragment();
+		gameOverFragment.setGameStateProvider(this);
 		
 		// Applies the stored unlock flags to the buttons during creation.
 		refreshLevelUnlocks();
@@ -177,8 +177,8 @@ public class LevelActivity extends FragmentActivity implements View.OnClickListe
 		      bannerAd = new AdView(this);
 
 		      // Attach the ad view to the activity layout.
-		      LinearLayout logo = (LinearLayout) findViewById(R.id.ads_layout);
-		      logo.addView(bannerAd);
+		      LinearLayout adsLayout = (LinearLayout) findViewById(R.id.ads_layout);
+		      adsLayout.addView(bannerAd);
 
 		      LevelAdListener levelAdListener=new LevelAdListener(this);
 		      bannerAd.setAdListener(levelAdListener);
@@ -273,7 +273,7 @@ public class LevelActivity extends FragmentActivity implements View.OnClickListe
 		boolean level9Unlock= preferences.getBoolean("level9_unlocked", false);
 		boolean level10Unlock= preferences.getBoolean("level10_unlocked", false);
 		
-		getState().c();
+		getState().reloadQuizLevel();
 		if (level2Unlock == true) {
 			// The image view is looked up only here, so levelNImage stays null while that level is
 			// locked.
@@ -326,8 +326,8 @@ public class LevelActivity extends FragmentActivity implements View.OnClickListe
 	}
 
 	@Override
-	public GameOverFragment getDatabase() {
-		return roundController;
+	public GameOverFragment getGameOverFragment() {
+		return gameOverFragment;
 	}
 
 	@Override
@@ -352,7 +352,7 @@ public class LevelActivity extends FragmentActivity implements View.OnClickListe
 	public void onClick(View v) {
 		findViewById(R.id.linearLayout1).setVisibility(View.VISIBLE);
 		// Level 1 is gated on this value rather than on a stored flag.
-		int pt = getState().c();
+		int quizLevel = getState().reloadQuizLevel();
 		SharedPreferences.Editor editPref = preferences.edit();
 		
 		
@@ -371,7 +371,7 @@ public class LevelActivity extends FragmentActivity implements View.OnClickListe
 		case R.id.butLev1:
 			
 				// Needs at least 1 from the game state; otherwise only a toast is shown.
-				if (pt >= 1) {
+				if (quizLevel >= 1) {
 					// "quiz_level" must be applied before loadQuestions, which reads it back.
 					// apply() updates the in-memory preferences at once, so the new level is seen
 					// there.

@@ -470,7 +470,7 @@ public class QuizFragment extends Fragment implements View.OnClickListener {
 		this.getActivity().getSupportFragmentManager()
 				.beginTransaction()
 				.replace(R.id.fragment_container,
-						quizData.getDatabase())
+						quizData.getGameOverFragment())
 				.addToBackStack("tag").commit();
 		
 		// Runs after saveProgress has stored the results, so clearing the in-memory score loses

@@ -5,5 +5,5 @@ package com.elleno.logikafakta;
  * level.
  */
 public interface QuizProvider extends GameStateProvider {
-    GameOverFragment getDatabase();
+    GameOverFragment getGameOverFragment();
 }

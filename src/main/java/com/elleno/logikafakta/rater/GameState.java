@@ -45,7 +45,7 @@ public class GameState {
 	}
 
 	/** Reads the state back from its preferences, where it has them, and returns the quiz level. */
-	public int c() {
+	public int reloadQuizLevel() {
 		if (preferences != null) {
 			load();
 		}
