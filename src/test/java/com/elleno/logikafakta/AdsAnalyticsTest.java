@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J9 ads and J10 analytics, through the stand-ins' logs. */
+/** Ads and analytics, through the stand-ins' logs. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsAnalyticsTest {
 

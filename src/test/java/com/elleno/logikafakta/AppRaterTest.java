@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J3: every few launches the menu asks to rate the app; rating opens the store and ends it. */
+/** Every few launches the menu asks to rate the app; rating opens the store and ends it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppRaterTest {
     private MainActivity menu;

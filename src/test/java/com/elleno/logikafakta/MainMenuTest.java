@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2 main menu and J5 about. */
+/** The main menu and the about screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
 

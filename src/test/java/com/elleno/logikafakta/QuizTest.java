@@ -23,7 +23,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** J6 level list, J7 play a level, J8 level end and progress. */
+/** The level list, playing a level, and the level end with its progress. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
     private LevelScreen screen;

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** J4: the toggles show and save the choice; the quiz plays sound and vibrates only when on. */
+/** The toggles show and save the choice; the quiz plays sound and vibrates only when on. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private int playersMade;

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J1: the splash gives way to the main menu after its delay, or at once on a touch. */
+/** The splash gives way to the main menu after its delay, or at once on a touch. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 
